@@ -5,6 +5,7 @@ import static graph.ChartImages.near;
 import static org.junit.Assert.assertFalse;
 
 import java.awt.Color;
+import java.awt.Point;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import javax.imageio.ImageIO;
@@ -39,11 +40,16 @@ public class PieChartMakerTest {
         return ImageIO.read(file);
     }
 
-    /** The pixel at half the radius, the given degrees clockwise from 12 o'clock. */
-    private static void assertColorAt(BufferedImage image, double dblDegrees, Color color) {
+    /** The point at half the radius, the given degrees clockwise from 12 o'clock. */
+    private static Point at(double dblDegrees) {
         double dblRadian = Math.toRadians(90 - dblDegrees);
-        assertColor(image, (int)(200 + 75 * Math.cos(dblRadian)),
-            (int)(200 - 75 * Math.sin(dblRadian)), color);
+        return new Point((int)(200 + 75 * Math.cos(dblRadian)),
+            (int)(200 - 75 * Math.sin(dblRadian)));
+    }
+
+    private static void assertColorAt(BufferedImage image, double dblDegrees, Color color) {
+        Point point = at(dblDegrees);
+        assertColor(image, point.x, point.y, color);
     }
 
     @Test
@@ -55,10 +61,9 @@ public class PieChartMakerTest {
         BufferedImage image = draw(maker);
         // Seven sweeps of -51 leave 3 degrees just before 12 o'clock unless they are handed out.
         for (double dblDegrees = 0; dblDegrees < 360; dblDegrees += 0.5) {
-            double dblRadian = Math.toRadians(90 - dblDegrees);
+            Point point = at(dblDegrees);
             assertFalse("background at " + dblDegrees + " degrees",
-                near(image, (int)(200 + 75 * Math.cos(dblRadian)),
-                    (int)(200 - 75 * Math.sin(dblRadian)), GRAY));
+                near(image, point.x, point.y, GRAY));
         }
         // The seventh of six colors would be blue again, beside the blue first slice.
         assertColorAt(image, 334, Color.green);
