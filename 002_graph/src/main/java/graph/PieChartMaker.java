@@ -345,7 +345,10 @@ public class PieChartMaker {
                 // 색을 지정
                 m_graphics.setColor(labelColor);
                 // 라벨을 그림
-                m_graphics.drawString(strLabel, intX, intY);
+                String[] strLines = strLabel.split("\r\n");
+                for (int j = 0;j < strLines.length;j++) {
+                    m_graphics.drawString(strLines[j], intX, intY + intFontSize * j);
+                }
                 intY += intLabelInterval;
             }
         }
