@@ -221,8 +221,8 @@ public class GraphMaker {
             // This must follow initialize, because it reads the frame coordinates set there.
             prepareProt();
 
-            m_dblMax = m_dblMaxObj;
-            m_dblMin = m_dblMinObj;
+            if (m_dblMaxObj != null) m_dblMax = m_dblMaxObj;
+            if (m_dblMinObj != null) m_dblMin = m_dblMinObj;
 
             // A configured limit replaces the data extreme. Points are not clipped, so values
             // outside the limits land outside the frame.
