@@ -18,14 +18,15 @@ public class UtilNumber {
 		String strOrder = String.valueOf(dblOrder);
 		int intIndexFirst = strOrder.indexOf("1");
 		int intIndexLast = strOrder.lastIndexOf("1");
-		// Only powers of ten pass: the text must hold exactly one "1" (0.01, 100.0), or start with
-		// "1.0" in exponent form; anything else throws IllegalArgumentException.
+		// Only powers of ten pass: the text must hold exactly one "1" and otherwise only zeros
+		// (0.01, 100.0), or start with "1.0E" in exponent form; anything else throws
+		// IllegalArgumentException.
 		if(strOrder.indexOf("E") != -1) {
-			if(!strOrder.startsWith("1.0")) {
+			if(!strOrder.startsWith("1.0E")) {
 				throw new IllegalArgumentException();
 			}
 		} else {
-			if(intIndexFirst != intIndexLast || intIndexLast == -1) {
+			if(intIndexFirst != intIndexLast || intIndexLast == -1 || !strOrder.matches("[01.]+")) {
 				throw new IllegalArgumentException();
 			}
 		}
