@@ -51,7 +51,7 @@ public class PieTest {
 			props.addLabel("footerTitle", footerTitle);
 
 			//メインクラスインスタンス化
-			PieChartMaker pdf = new PieChartMaker(props, 1);
+			PieChartMaker pdf = new PieChartMaker(props, PieChartMaker.MODE_IN_ORDER);
 
 			//グラフ要素セット
 			pdf.addPieChartElement(new PieChartElement("企画", 20d));

@@ -50,7 +50,7 @@ public class PieTest2 {
 			props.addLabel("footerTitle", footerTitle);
 
 			//メインクラスインスタンス化
-			PieChartMaker pdf = new PieChartMaker(props, 2);
+			PieChartMaker pdf = new PieChartMaker(props, PieChartMaker.MODE_IN_LARGE_ORDER);
 
 			//グラフ要素セット
 			pdf.addPieChartElement(new PieChartElement("企画", 20d));
