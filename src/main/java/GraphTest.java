@@ -148,13 +148,13 @@ public class GraphTest {
 
 
 			//メインクラスインスタンス化
-			GraphMaker pdf = new GraphMaker(props);
+			GraphMaker graphMaker = new GraphMaker(props);
 
 			// The series are added in this order: prot1, then prot2.
-			pdf.addProtGroup(prot1);
-			pdf.addProtGroup(prot2);
+			graphMaker.addProtGroup(prot1);
+			graphMaker.addProtGroup(prot2);
 
-			pdf.draw("files/営業成績.jpg");
+			graphMaker.draw("files/営業成績.jpg");
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -107,10 +107,10 @@ public class GraphTest2 {
 			yMax.setCaption(String.valueOf(calc(100d)));
 
 			//メインクラスインスタンス化
-			GraphMaker pdf = new GraphMaker(props);
+			GraphMaker graphMaker = new GraphMaker(props);
 
-			pdf.addProtGroup(prot1);
-			pdf.draw("files/数式のグラフ.jpg");
+			graphMaker.addProtGroup(prot1);
+			graphMaker.draw("files/数式のグラフ.jpg");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

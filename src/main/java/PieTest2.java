@@ -50,18 +50,18 @@ public class PieTest2 {
 			props.addLabel("footerTitle", footerTitle);
 
 			//メインクラスインスタンス化
-			PieChartMaker pdf = new PieChartMaker(props, PieChartMaker.MODE_IN_LARGE_ORDER);
+			PieChartMaker pieChartMaker = new PieChartMaker(props, PieChartMaker.MODE_IN_LARGE_ORDER);
 
 			//グラフ要素セット
-			pdf.addPieChartElement(new PieChartElement("企画", 20d));
-			pdf.addPieChartElement(new PieChartElement("打ち合わせ", 18d));
-			pdf.addPieChartElement(new PieChartElement("設計", 20d));
-			pdf.addPieChartElement(new PieChartElement("製造", 40d));
-			pdf.addPieChartElement(new PieChartElement("テスト", 10d));
+			pieChartMaker.addPieChartElement(new PieChartElement("企画", 20d));
+			pieChartMaker.addPieChartElement(new PieChartElement("打ち合わせ", 18d));
+			pieChartMaker.addPieChartElement(new PieChartElement("設計", 20d));
+			pieChartMaker.addPieChartElement(new PieChartElement("製造", 40d));
+			pieChartMaker.addPieChartElement(new PieChartElement("テスト", 10d));
 
 			// This file name differs from the mode 1 output, so both images can exist side by
 			// side.
-			pdf.draw("files/円グラフ大きい順.jpg");
+			pieChartMaker.draw("files/円グラフ大きい順.jpg");
 
 		} catch (Exception e) {
 			e.printStackTrace();
