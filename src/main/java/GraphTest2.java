@@ -87,15 +87,12 @@ public class GraphTest2 {
 			prot1.setPointColor(Color.orange);
 
 			//関数計算結果をグラフに渡して、線を引く
-			double beforeX = 0d;
-			double beforeY = 0d;
 			// Stepping a double by 1 is exact for whole numbers, so x reaches 100 exactly and the
 			// loop runs 201 times.
 			for (double x=-100d; x<=100d; x++) {
-				double y = x;
 				// The value comes first and the label second; the label is x itself as a Double,
 				// not a date string.
-				prot1.addPoint(calc(y), new Double(y));
+				prot1.addPoint(calc(x), new Double(x));
 			}
 
 			// These captions are set on label objects that were already passed to addLabel above.
@@ -119,8 +116,8 @@ public class GraphTest2 {
 	/**
 	 * 三次曲線関数
 	 */
-	private static double calc(double y) {
-		// The parameter is named y but receives x; this returns x cubed plus 1, so calc(2) is 9.
-		return (y * y * y) + 1;
+	private static double calc(double x) {
+		// Returns x cubed plus 1, so calc(2) is 9.
+		return (x * x * x) + 1;
 	}
 }
