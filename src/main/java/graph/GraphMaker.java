@@ -94,7 +94,6 @@ public class GraphMaker {
 
         Double dblCurrentMax = new Double(protGroup.maxValue());
         Double dblCurrentMin = new Double(protGroup.minValue());
-        Integer intSize = new Integer(protGroup.size());
 
         // The first group sets the running extremes. Later groups can only widen them, so a
         // replaced group's extremes stay in the range.
@@ -216,7 +215,6 @@ public class GraphMaker {
             initialize();
 
             Enumeration eus = m_protGroup.elements();
-            ProtGroup protGroup = null;
 
             // This must follow initialize, because it reads the frame coordinates set there.
             prepareProt();
@@ -344,14 +342,12 @@ public class GraphMaker {
     private void drawLines(Vector vctLinePoints) {
         Point pointFirst = null;
         Point pointSecond = null;
-        Point pointThird = null;
 
         // Each segment starts where the previous one ended. With fewer than two points, nothing is
         // drawn.
         for (int i = 0; i < vctLinePoints.size() - 1; i++) {
             pointFirst = pointSecond;
             if (pointFirst == null) pointFirst = (Point)vctLinePoints.get(i);
-            if (pointSecond == null) pointThird = (Point)vctLinePoints.get(i+1);
 
             pointSecond = (Point)vctLinePoints.get(i+1);
 

@@ -196,20 +196,15 @@ public class PieChartMaker {
 
         // 호의 시작각도를 90도로 지정
         int intStart = 90;
-        // 호의 끝각도
-        int intEnd = 0;
         // 차트 전체 각도
         int intSumAngle = 0;
         // X 좌표
         int intX = 0;
         // Y 좌표
         int intY = 0;
-        Point pntStart = null;
-        Point pntEnd = null;
         Hashtable hshRightLines = new Hashtable();
         Hashtable hshLeftLines = new Hashtable();
 
-        String strName = "";
         // 전체 호 각도의 합을 구함
         for (int i = 0;i < elements.length;i++) {
             // Angles are negative, so slices run clockwise from the 90° start at 12 o'clock. Each
@@ -303,7 +298,6 @@ public class PieChartMaker {
         int intX = (int)(m_centerPoint.getX() + m_intRadius*1.1d);
         int intY = m_properties.headerMargin();
         int intEnd = m_intHeight - m_properties.footerMargin();
-        int intLength = 0;
         PieChartElement[] elements = sortedElements();
         int intLineCount = hshLines.size();
 
@@ -364,7 +358,6 @@ public class PieChartMaker {
         // slices run from bottom to top. This keeps the leader lines from crossing.
         int intY = m_intHeight - m_properties.footerMargin();
         int intEnd = m_properties.headerMargin();
-        int intLength = 0;
         PieChartElement[] elements = sortedElements();
         int intLineCount = hshLines.size();
 

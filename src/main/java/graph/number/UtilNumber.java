@@ -12,9 +12,6 @@ public class UtilNumber {
 	 * @return	刻み幅で近似された値
 	 */
 	public static double roundValueTo(double dblValue, double dblOrder) {
-		double dblValueOrder = dblValue;
-		double dblOrderOrder = 1.0;
-		
 		String strOrder = String.valueOf(dblOrder);
 		int intIndexFirst = strOrder.indexOf("1");
 		int intIndexLast = strOrder.lastIndexOf("1");
@@ -34,13 +31,13 @@ public class UtilNumber {
 		
 		double dblRtn = 0.0;
 		if(intIndex == 0) {
-			dblRtn = Math.round(dblValueOrder);
+			dblRtn = Math.round(dblValue);
 		} else if(intIndex < 0) {
 			long longPowRef = Math.round(Math.pow(10, intIndex * -1));
-			dblRtn = (double)Math.round(dblValueOrder * longPowRef) / longPowRef;
+			dblRtn = (double)Math.round(dblValue * longPowRef) / longPowRef;
 		} else {
 			long longPowRef = Math.round(Math.pow(10, intIndex));
-			dblRtn = (double)Math.round(dblValueOrder / longPowRef) * longPowRef;
+			dblRtn = (double)Math.round(dblValue / longPowRef) * longPowRef;
 		}
 		
 		return dblRtn;
@@ -54,7 +51,6 @@ public class UtilNumber {
 	 */
 	public static int calcIndex(double dblValue, double dblBase) {
 		int intIndex = 0;
-		double dblRest = 0.0;
 		
 		boolean bolSmall = false;
 		boolean bolLarge = false;
