@@ -408,21 +408,21 @@ public class PieChartMaker {
     /**
      * 호의 중간 지점에서 분할선의 시작 좌표를 계산한다.
      * @param intStart 호의 시작 각도
-     * @param intEnd   호의 각도
+     * @param intArcAngel 호의 각도
      */
-    private Point calcPointStart(int intStart, int intEnd) {
+    private Point calcPointStart(int intStart, int intArcAngel) {
         // Returns the point 70% of the way from the center to the rim, at the middle of the arc.
-        // intEnd is the sweep, not an end angle, and may be negative.
+        // The arc angle is a sweep and may be negative.
         Point pntPoint = null;
         int intX;
         int intY;
         // 호의 중간 각도를 라디안 값으로 구함
-        double Bi = (intStart + (intEnd/2d)) / 180d * Math.PI;
+        double dblRadian = (intStart + (intArcAngel/2d)) / 180d * Math.PI;
 
         // 호의 각도에 해당하는 좌표를 구함
-        intX = (int)(m_centerPoint.getX() + (int)(m_intRadius*Math.cos(Bi)));
+        intX = (int)(m_centerPoint.getX() + (int)(m_intRadius*Math.cos(dblRadian)));
         // y is subtracted because screen y grows downward while angles grow counter-clockwise.
-        intY = (int)(m_centerPoint.getY() - (int)(m_intRadius*Math.sin(Bi)));
+        intY = (int)(m_centerPoint.getY() - (int)(m_intRadius*Math.sin(dblRadian)));
         pntPoint = new Point(intX, intY);
         // 원점과 동일한 비율의 선분위를 찾음
         intX = (int)(m_centerPoint.getX() - ((m_centerPoint.getX() -
